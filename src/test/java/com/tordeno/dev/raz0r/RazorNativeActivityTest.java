@@ -60,11 +60,9 @@ public class RazorNativeActivityTest
 		assertEquals("com.tordeno.dev.raz0r", app.getPackageName());
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(RazorNativeActivity.class.getName(), launch.getComponent().getClassName());
-		Activity launched = Robolectric.buildActivity(RazorNativeActivity.class, launch).setup().get();
-		ViewGroup content = launched.findViewById(android.R.id.content);
-		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof LinearLayout);
-		launched.onBackPressed();
-		assertTrue(launched.isFinishing());
+		assertTrue(layer() instanceof LinearLayout);
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
