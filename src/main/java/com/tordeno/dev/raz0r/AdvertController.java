@@ -560,8 +560,8 @@ public class AdvertController
 	{
 		final Activity ctx=RazorNativeActivity.CurrentActivity;
 		// This runs on the UI thread because it changes views. The old AdMob view is detached and
-		// the layer is resized to the smart-banner size. Then EnableBannerProvider runs again with
-		// the stored provider and ids, which creates a fresh ad.
+		// the layer is resized to the smart-banner size. Then, if a provider is set, EnableBannerProvider
+		// runs again with the stored provider and ids, which creates a fresh ad.
 		ctx.runOnUiThread(new Runnable()
 							{
 								public void run()
@@ -574,7 +574,8 @@ public class AdvertController
 										bannerlayerparams.width=d.getWidthInPixels(ctx);
 										bannerlayerparams.height=d.getHeightInPixels(ctx);
 										bannerlayer.setLayoutParams(bannerlayerparams);
-										EnableBannerProvider(BannerProvider,AdAppID,ZoneID);
+										if (BannerProvider!=null)
+											EnableBannerProvider(BannerProvider,AdAppID,ZoneID);
 									}
 								}
 							}

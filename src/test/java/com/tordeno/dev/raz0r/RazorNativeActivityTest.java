@@ -166,6 +166,7 @@ public class RazorNativeActivityTest
 	@Test
 	public void adMobBannerShowsHidesResizesAndGoes()
 	{
+		ads.ReSizeBanner();
 		assertTrue(ads.EnableBannerProvider("AM", "app", "zone"));
 		View banner = layer().getChildAt(0);
 		assertEquals("zone", ((AdView) banner).getAdUnitId());
