@@ -9,9 +9,8 @@ public class GamePrefs
 	
 	public GamePrefs(Context context)
 	{
-		// One preferences file per app, named after the package. Mode 0 is private to the app.
-		String Name=context.getApplicationContext().getPackageName();
-		prefs = context.getSharedPreferences(Name, 0);
+		// One preferences file per app, named after the package and private to the app.
+		prefs = context.getSharedPreferences(context.getApplicationContext().getPackageName(), Context.MODE_PRIVATE);
 	}
 	
 	public String ReadString(String keyName, String DefaultValue)
