@@ -3,6 +3,7 @@ package com.tordeno.dev.raz0r;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Build;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -72,7 +73,7 @@ public class AdvertController
 			if (!MMSDKInitialised)
 			{
 				MMSDK.initialize(ctx);
-				MMLog.setLogLevel(2);
+				MMLog.setLogLevel(Log.VERBOSE);
 				UserData ud = new UserData().setAge(50).setGender(UserData.Gender.FEMALE);
 				try
 				{
