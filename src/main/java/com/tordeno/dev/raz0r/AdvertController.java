@@ -130,7 +130,7 @@ public class AdvertController
 	public void EnableAdMob(Activity parent, String adunit, String advid )
 	{
 		// require api 13+ else just ignore
-		if (Build.VERSION.SDK_INT >= 13)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
 		{
 			if (adunit!=null)
 			{
@@ -159,7 +159,7 @@ public class AdvertController
 	public void EnableAdColony(Activity parent, String AdColonyAppID,String  AdColonyZoneID,String newCustomID)
 	{
 		// require api14+ else just ignore
-		if (Build.VERSION.SDK_INT >= 14)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			AdvertBase adsAdColony = new Ads_AdColony(parent, AdColonyAppID, AdColonyZoneID, newCustomID);
 			AdvertProviders.put("eAD_VIDEOeAD_ADCOLONY", adsAdColony);
@@ -396,7 +396,7 @@ public class AdvertController
 		// Returns 0 below API 13 or before CreateBannerLayer. Otherwise it returns the AdMob
 		// smart-banner height for the current screen, whichever provider is in use.
 		int r=0;
-		if (Build.VERSION.SDK_INT >= 13)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
 		{
 			if (bannerlayer!=null)
 			{
@@ -419,7 +419,7 @@ public class AdvertController
 		if (prov.equals("AM"))
 		{
 			// require api 13+ else just ignore
-			if (Build.VERSION.SDK_INT >= 13)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
 			{
 				RazorNativeActivity.Debug("Adding ADMOB banner with ID %s",zoneid);
 				// The provider and ids are stored so ReSizeBanner can rebuild the same banner.
@@ -447,7 +447,7 @@ public class AdvertController
 		{
 			if (prov.equals("MM"))
 			{
-				if (Build.VERSION.SDK_INT >= 16)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 				{
 					RazorNativeActivity.Debug("Adding MM banner");
 					// These are stored before createInstance, so they stay set even when that call
