@@ -400,8 +400,7 @@ public class AdvertController
 		{
 			if (bannerlayer!=null)
 			{
-				AdSize c = AdSize.SMART_BANNER;
-				r=c.getHeightInPixels(ctx);
+				r=AdSize.SMART_BANNER.getHeightInPixels(ctx);
 			}
 		}
 		return r;
@@ -551,8 +550,7 @@ public class AdvertController
 		bannerlayer=new LinearLayout(ctx);
 		bannerlayer.setBackgroundColor(0x00ff);
 		bannerlayer.setOrientation(LinearLayout.VERTICAL);
-		AdSize d = AdSize.SMART_BANNER;
-		ViewGroup.LayoutParams bannerlayerparams = new ViewGroup.LayoutParams(d.getWidthInPixels(ctx), d.getHeightInPixels(ctx));
+		ViewGroup.LayoutParams bannerlayerparams = new ViewGroup.LayoutParams(AdSize.SMART_BANNER.getWidthInPixels(ctx), AdSize.SMART_BANNER.getHeightInPixels(ctx));
 		parent.addView(bannerlayer,bannerlayerparams);
 	}
 	
@@ -570,10 +568,9 @@ public class AdvertController
 									if (bannerlayer!=null)
 									{
 										bannerlayer.removeView(adView);
-										AdSize d = AdSize.SMART_BANNER;
 										ViewGroup.LayoutParams bannerlayerparams = bannerlayer.getLayoutParams();
-										bannerlayerparams.width=d.getWidthInPixels(ctx);
-										bannerlayerparams.height=d.getHeightInPixels(ctx);
+										bannerlayerparams.width=AdSize.SMART_BANNER.getWidthInPixels(ctx);
+										bannerlayerparams.height=AdSize.SMART_BANNER.getHeightInPixels(ctx);
 										bannerlayer.setLayoutParams(bannerlayerparams);
 										if (BannerProvider!=null)
 											EnableBannerProvider(BannerProvider,AdAppID,ZoneID);
