@@ -535,7 +535,7 @@ public class AdvertController
 			}
 			else
 			{
-				RazorNativeActivity.Debug("Ew! Uknown banner provider! %s",prov);
+				RazorNativeActivity.Debug("Ew! Unknown banner provider! %s",prov);
 				res=false;
 			}
 		}
